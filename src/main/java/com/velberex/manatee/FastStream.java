@@ -1,6 +1,6 @@
 package com.velberex.manatee;
 
-/** Wraps a native stream of ascending numbers, such as corpus positions. */
+/** Reads a native stream of ascending numbers. */
 public class FastStream {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -22,6 +22,14 @@ public class FastStream {
       }
       swigCPtr = 0;
     }
+  }
+
+  public long next() {
+    return manateeJNI.FastStream_next(swigCPtr, this);
+  }
+
+  public boolean end() {
+    return manateeJNI.FastStream_end(swigCPtr, this);
   }
 
 }

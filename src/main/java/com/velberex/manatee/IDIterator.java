@@ -1,6 +1,6 @@
 package com.velberex.manatee;
 
-/** Wraps a native iterator over the ids of a PosAttr, from one position on. */
+/** Reads the ids of a PosAttr from one position on. */
 public class IDIterator {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -22,6 +22,10 @@ public class IDIterator {
       }
       swigCPtr = 0;
     }
+  }
+
+  public int next() {
+    return manateeJNI.IDIterator_next(swigCPtr, this);
   }
 
 }

@@ -1,6 +1,6 @@
 package com.velberex.manatee;
 
-/** Wraps a native generator of attribute ids, in ascending order. */
+/** Reads a native sequence of ascending ids. */
 public class IntGenerator {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -22,6 +22,14 @@ public class IntGenerator {
       }
       swigCPtr = 0;
     }
+  }
+
+  public int next() {
+    return manateeJNI.IntGenerator_next(swigCPtr, this);
+  }
+
+  public boolean end() {
+    return manateeJNI.IntGenerator_end(swigCPtr, this);
   }
 
 }

@@ -37,6 +37,11 @@ public class PosAttr {
     }
   }
 
+  /** Opens the attribute called name from the vertical file at path. */
+  public PosAttr(String name, String path) {
+    this(manateeJNI.new_PosAttr(name, path), true);
+  }
+
   public int id_range() {
     return manateeJNI.PosAttr_id_range(swigCPtr, this);
   }

@@ -1,6 +1,6 @@
 package com.velberex.manatee;
 
-/** Wraps a native iterator over the values of a PosAttr, from one position on. */
+/** Reads the values of a PosAttr from one position on. */
 public class TextIterator {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -22,6 +22,10 @@ public class TextIterator {
       }
       swigCPtr = 0;
     }
+  }
+
+  public String next() {
+    return manateeJNI.TextIterator_next(swigCPtr, this);
   }
 
 }

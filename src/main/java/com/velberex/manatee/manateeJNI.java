@@ -1,8 +1,6 @@
 package com.velberex.manatee;
 
-/**
- * The native entry points behind every wrapper class; each takes the object's swigCPtr.
- */
+/** The native functions that the wrappers call, each with the object's swigCPtr. */
 class manateeJNI {
   static {
     System.loadLibrary("manatee");
@@ -61,9 +59,16 @@ class manateeJNI {
   static native long PosAttr_size(long jarg1, PosAttr jarg1_);
   static native String PosAttr_name_get(long jarg1, PosAttr jarg1_);
   static native void delete_PosAttr(long jarg1);
+  static native long new_PosAttr(String jarg1, String jarg2);
 
+  static native int IDIterator_next(long jarg1, IDIterator jarg1_);
   static native void delete_IDIterator(long jarg1);
+  static native String TextIterator_next(long jarg1, TextIterator jarg1_);
   static native void delete_TextIterator(long jarg1);
+  static native long FastStream_next(long jarg1, FastStream jarg1_);
+  static native boolean FastStream_end(long jarg1, FastStream jarg1_);
   static native void delete_FastStream(long jarg1);
+  static native int IntGenerator_next(long jarg1, IntGenerator jarg1_);
+  static native boolean IntGenerator_end(long jarg1, IntGenerator jarg1_);
   static native void delete_IntGenerator(long jarg1);
 }

@@ -1,7 +1,6 @@
 package com.velberex.manatee;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.*;
 
 import java.util.List;
 import org.junit.Test;
@@ -16,7 +15,7 @@ public class VectorTest {
     assertEquals(Long.valueOf(3), v.remove(3));
     v.subList(1, 2).clear();
     assertEquals(List.of(0L, 9L, 4L), v);
-    assertEquals(List.of(0L, 9L, 4L), new NumVector(v));
+    assertEquals(v, new NumVector(v));
     assertEquals(List.of(7L, 7L), new NumVector(2, 7));
   }
 
@@ -29,7 +28,7 @@ public class VectorTest {
     assertEquals("c", v.remove(3));
     v.subList(0, 1).clear();
     assertEquals(List.of("a", "é", "d"), v);
-    assertEquals(List.of("a", "é", "d"), new StrVector(v));
+    assertEquals(v, new StrVector(v));
     assertEquals(List.of("x", "x"), new StrVector(2, "x"));
   }
 
